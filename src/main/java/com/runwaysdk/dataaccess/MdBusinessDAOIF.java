@@ -1,0 +1,8 @@
+package com.runwaysdk.dataaccess;
+
+/**
+ * A business class of the metadata store.
+ */
+public interface MdBusinessDAOIF extends MdClassDAOIF
+{
+}

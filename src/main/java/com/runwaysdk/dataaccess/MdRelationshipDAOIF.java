@@ -1,0 +1,8 @@
+package com.runwaysdk.dataaccess;
+
+/**
+ * A relationship class of the metadata store.
+ */
+public interface MdRelationshipDAOIF extends MdClassDAOIF
+{
+}
