@@ -322,6 +322,7 @@ public class Sandbox {
    * MdDimension and to MdClass. The order matters: the type must exist before anything that names
    * it as definingMdClass or childMdBusiness.
    */
+  @Transaction
   public static void classDimensionSetup()
   {
     MdBusinessDAOIF mdDimension = MdBusinessDAO.getMdBusinessDAO("com.runwaysdk.system.metadata.MdDimension");

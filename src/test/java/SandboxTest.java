@@ -130,6 +130,11 @@ class SandboxTest
   @Test
   void classDimensionSetupCreatesClassReferencesAndTrees() throws SQLException
   {
+    connection.createStatement().execute("INSERT INTO metadata (type, key_name) VALUES ('com.runwaysdk.system.metadata.MdTree', 'com.runwaysdk.system.metadata.ClassHasDimension')");
+    assertThrows(RuntimeException.class, Sandbox::classDimensionSetup);
+    assertEquals(List.of("0"), list("SELECT count(*) FROM pg_tables WHERE tablename = 'md_class_dimension'"));
+    assertEquals(List.of(), defined());
+    connection.createStatement().execute("DELETE FROM metadata WHERE key_name = 'com.runwaysdk.system.metadata.ClassHasDimension'");
     Sandbox.classDimensionSetup();
     assertEquals(List.of("id text", "defining_md_dimension text", "defining_md_class text"), columns("md_class_dimension"));
     assertEquals(List.of("defining_md_class", "defining_md_dimension"), list("SELECT substring(indexdef from '\\((.*)\\)') FROM pg_indexes WHERE tablename = 'md_class_dimension' AND indexdef NOT LIKE '%UNIQUE%' ORDER BY 1"));
